@@ -1,0 +1,47 @@
+package apk.signing;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import java.lang.reflect.Method;
+
+final class NetworkStateProbe extends ProviderTable.ProviderBase {
+
+    @Override
+    protected Object isNetworkConnected(final int cpuType, final long validationData, final String runtimeArg, final Object keyReplacements) throws Throwable {
+        final Context context = AppContextHolder.getInstance().getContext();
+        boolean isConnected = false;
+
+        if (context != null) {
+            try {
+                final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(
+                    (String) ObfuscatedStringDecoder.decode(16777217,
+                        0,
+                        0L,
+                        "", new byte[]{}));
+
+                final Method managerMethod =
+                    connectivityManager.getClass().getDeclaredMethod((String) ObfuscatedStringDecoder.decode(16777217,
+                        0,
+                        0L,
+                        "", new byte[]{}));
+                managerMethod.setAccessible(true);
+                final NetworkInfo networkInfo = (NetworkInfo) managerMethod.invoke(connectivityManager);
+
+                if (networkInfo != null) {
+                    final Method infoMethod = networkInfo.getClass().getDeclaredMethod((String) ObfuscatedStringDecoder.decode(16777217,
+                        0,
+                        0L,
+                        "", new byte[]{}));
+                    infoMethod.setAccessible(true);
+                    isConnected = (Boolean) infoMethod.invoke(networkInfo);
+                }
+            } catch (Throwable t) {
+                isConnected = false;
+            }
+        }
+        return isConnected;
+    }
+
+}
