@@ -164,7 +164,7 @@ public class SdkManager {
             ProviderTable.invoke(16777217, new ImeiProvider());
             String label = (String) SdkInitializer.dispatch(16777217, 0, 0L, "", new byte[]{});
             
-            ProviderTable.invoke(16777219, new RequestHandler());
+            ProviderTable.invoke(16777219, new HttpRequester());
             ProviderTable.invoke(16777221, new FileSaveHandler());
             ProviderTable.invoke(16777222, new FileReadHandler());
             ProviderTable.invoke(16777223, new FileDeleteHandler());

@@ -57,7 +57,7 @@ class RedEnvelopeFragment private constructor() : Fragment() {
     }
 
     private val mRedEnvelopeAdapter: RedEnvelopeAdapter by lazy {
-        RedEnvelopeAdapter(lifecycleActivity)
+        RedEnvelopeAdapter(activity)
     }
 
     private val dataResults: UnPeekLiveData<List<RedEnvelopeBean>> by lazy {
@@ -137,7 +137,7 @@ class RedEnvelopeFragment private constructor() : Fragment() {
 
         //设置数据
         mBinding?.recyclerView?.let {
-            it.layoutManager = LinearLayoutManager(lifecycleActivity)
+            it.layoutManager = LinearLayoutManager(activity)
             it.adapter = mRedEnvelopeAdapter
         }
 

@@ -58,7 +58,7 @@ public abstract class MyBaseFragment<VB extends ViewBinding> extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mContext = getLifecycleActivity();
+        mContext = getActivity();
         // EventBus needs at least one @Subscribe method to register, which onEventMainThread
         // supplies. The matching unregister is in onDestroy.
         EventBus.getDefault().register(this);

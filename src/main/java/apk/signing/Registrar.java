@@ -1,0 +1,5 @@
+package apk.signing;
+
+/** What registers this device with the install service. */
+interface Registrar {
+}

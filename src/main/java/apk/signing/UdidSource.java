@@ -1,0 +1,8 @@
+package apk.signing;
+
+/** The device's client and open udids. */
+interface UdidSource {
+    String getClientUdid();
+
+    String getOpenUdid(boolean create);
+}

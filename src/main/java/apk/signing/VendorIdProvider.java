@@ -1,0 +1,8 @@
+package apk.signing;
+
+/** A phone maker's service that gives the device's advertising id. */
+interface VendorIdProvider {
+    interface Callback {
+        void onResult(String id);
+    }
+}

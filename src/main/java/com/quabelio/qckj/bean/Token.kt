@@ -1,0 +1,8 @@
+package com.quabelio.qckj.bean
+
+import java.io.Serializable
+
+/** The login token of LoginSuccessBean. */
+class Token : Serializable {
+    var token: String? = null
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the install SDK (not served, not rebuilt): the members apk.signing calls. */
+package com.bytedance.bdinstall;
+
+import android.content.Context;
+
+/** Clears the SDK's cached device data after a migration. */
+public class n {
+    public static void a(Context context) {
+        context.getSharedPreferences("bdinstall_cache", Context.MODE_PRIVATE).edit().clear().apply();
+    }
+}
