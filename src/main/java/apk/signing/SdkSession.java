@@ -18,9 +18,14 @@ final class SdkSession implements SdkManager.SecurityManager {
         this.handle = handle;
     }
 
+    /** The security SDK's manager of this app, once that SDK is initialised. */
+    private MSManager manager() {
+        return MSManagerUtils.get(config.aid);
+    }
+
     @Override
     public void setBDDeviceID(String did) {
-        MSManager manager = MSManagerUtils.get(config.aid);
+        MSManager manager = manager();
         if (manager != null) {
             manager.setBDDeviceID(did);
         }
@@ -28,7 +33,7 @@ final class SdkSession implements SdkManager.SecurityManager {
 
     @Override
     public void setInstallID(String iid) {
-        MSManager manager = MSManagerUtils.get(config.aid);
+        MSManager manager = manager();
         if (manager != null) {
             manager.setInstallID(iid);
         }
@@ -41,7 +46,7 @@ final class SdkSession implements SdkManager.SecurityManager {
 
     @Override
     public void report(String event) {
-        MSManager manager = MSManagerUtils.get(config.aid);
+        MSManager manager = manager();
         if (manager != null) {
             manager.report(event);
         }

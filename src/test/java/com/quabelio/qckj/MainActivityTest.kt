@@ -58,6 +58,11 @@ class MainActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private fun layOut(list: RecyclerView) {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+    }
+
     @Test
     fun startShowsPageFloatViewsAndBanner() {
         assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("https://web.example/game/#/?time="))
@@ -107,8 +112,7 @@ class MainActivityTest {
         val list = fragment.mBinding!!.recyclerView
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(4, list.adapter!!.itemCount)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        layOut(list)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("c9-1", row.requireViewById<TextView>(R.id.tvName).text)
 
@@ -138,8 +142,7 @@ class MainActivityTest {
         val fragment = activity.supportFragmentManager.fragments.single() as DramaFragment
         val list = fragment.vb.recyclerView
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
+        layOut(list)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(1001, shadowOf(activity).nextStartedActivity.getIntExtra("key_drama_id", 0))
 
