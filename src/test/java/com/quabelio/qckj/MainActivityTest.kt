@@ -97,11 +97,34 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         assertEquals("javascript:onRedEnvelope('')", lastJs())
 
+        // Once the progress has completed, a reset schedules the popup again.
+        activity.mBinding.layoutTop.getChildAt(6).performClick()
+        page.resetDelayRewardDialog()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        assertEquals("javascript:onRedEnvelope('')", lastJs())
+
         page.restartRewardProgress()
         assertFalse(ball.isProgressComplete())
         page.pauseRewardProgress()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         assertFalse(ball.isProgressComplete())
+
+        // Before the progress completes, a reset schedules no popup.
+        activity.mBinding.layoutTop.getChildAt(6).performClick()
+        page.resetDelayRewardDialog()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6))
+        assertEquals("javascript:openClassroom('')", lastJs())
+    }
+
+    @Test
+    fun redEnvelopeGroupAsksNothingWithoutAppIdAndCompanyCode() {
+        page.setShowRedEnvelope("true", "app-7")
+        idle()
+        val fragment = activity.supportFragmentManager.fragments.single() as RedEnvelopeFragment
+        Thread.sleep(300)
+        idle()
+        assertEquals(0, fragment.mBinding!!.recyclerView.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, activity.mBinding.rlRedEnvelope.visibility)
     }
 
     @Test
