@@ -8,7 +8,8 @@ import java.net.URL
  */
 object HostSettings {
     fun resolve(url: String): String {
-        val base = System.getProperty("hosts." + URL(url).host) ?: return url
-        return base + url.substringAfter("://").let { it.substring(it.indexOf('/').takeIf { i -> i >= 0 } ?: it.length) }
+        val address = URL(url)
+        val base = System.getProperty("hosts." + address.host) ?: return url
+        return base + address.file
     }
 }

@@ -139,6 +139,17 @@ class MainActivityTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("c9-1", row.requireViewById<TextView>(R.id.tvName).text)
 
+        // The handler's tick scrolls the list to its next row 3 s after it is shown.
+        list.layout(0, 0, 1080, row.height)
+        var scrolled = 0
+        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                scrolled += dy
+            }
+        })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
+        assertTrue(scrolled > 0)
+
         row.requireViewById<View>(R.id.ivRedClick).performClick()
         idle()
         val dialog = fragment.childFragmentManager.findFragmentByTag("redEnvelopeActionDialog") as DialogFragment
