@@ -1,8 +1,8 @@
 /*
  * Stand-in for the install SDK's entry (not served, not rebuilt). f() starts registration on a worker
  * thread through apk.signing's DeviceRegistrar: it loads the device header, posts it to the install
- * service at the address of the parameters (the system property "hosts.<host>" points that host
- * elsewhere), saves the answer and tells the listeners the device's ids.
+ * service at the address of the parameters (HostSettings points that host elsewhere), saves the
+ * answer and tells the listeners the device's ids.
  */
 package com.bytedance.bdinstall;
 
@@ -11,6 +11,8 @@ import android.content.Context;
 import apk.signing.DeviceRegistrar;
 import apk.signing.IdChangeDispatcher;
 import apk.signing.UuidProvider;
+
+import com.common.utils.HostSettings;
 
 import org.json.JSONObject;
 
@@ -69,12 +71,7 @@ public class j {
     }
 
     private static JSONObject post(String url, JSONObject header) throws Exception {
-        URL address = new URL(url);
-        String base = System.getProperty("hosts." + address.getHost());
-        if (base != null) {
-            address = new URL(base + address.getFile());
-        }
-        HttpURLConnection connection = (HttpURLConnection) address.openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(HostSettings.INSTANCE.resolve(url)).openConnection();
         try {
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);

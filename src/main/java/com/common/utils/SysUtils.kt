@@ -1,10 +1,10 @@
 package com.common.utils
 
 import android.content.Context
-import android.content.res.Resources
+import com.blankj.utilcode.util.ScreenUtils
 
 object SysUtils {
-    fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+    fun getScreenWidth(): Int = ScreenUtils.getScreenWidth()
 
     fun px2dip(context: Context, pxValue: Float): Int =
         (pxValue / context.resources.displayMetrics.density + 0.5f).toInt()

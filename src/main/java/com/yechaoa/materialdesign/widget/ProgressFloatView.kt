@@ -12,17 +12,13 @@ class ProgressFloatView(context: Context) : BaseFloatView(context, R.drawable.ic
 
     private val progressBar = ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal).apply { max = 100 }
     private var processComplete: (() -> Unit)? = null
-    private var complete = false
 
     private val animator = ValueAnimator.ofInt(0, 100).apply {
         duration = PROGRESS_MILLIS
         addUpdateListener { progressBar.progress = it.animatedValue as Int }
         addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                if (progressBar.progress == 100) {
-                    complete = true
-                    processComplete?.invoke()
-                }
+                if (isProgressComplete()) processComplete?.invoke()
             }
         })
     }
@@ -39,17 +35,16 @@ class ProgressFloatView(context: Context) : BaseFloatView(context, R.drawable.ic
 
     /** Starts the progress the first time, and continues a paused one after that. */
     fun resumeAnimator() {
-        if (!animator.isStarted && !complete) animator.start() else animator.resume()
+        if (!animator.isStarted && !isProgressComplete()) animator.start() else animator.resume()
     }
 
     fun restartProgress() {
-        complete = false
         animator.cancel()
         progressBar.progress = 0
         animator.start()
     }
 
-    fun isProgressComplete() = complete
+    fun isProgressComplete() = progressBar.progress == progressBar.max
 
     companion object {
         const val PROGRESS_MILLIS = 30_000L
