@@ -1,7 +1,8 @@
 /*
  * Stand-in for the SDK's native core, which the real SDK loads from its assets (not rebuilt). It
- * answers the core's codes from what it is given: 67108865 registers an app from its encoded config,
- * 67108866 gives a registered app's handle, 67108867 the core's version, 67108868 a session's token.
+ * answers the core's codes from what it is given: 67108865 registers an app from its encoded config
+ * (by its aid, else its appKey), 67108866 gives a registered app's handle, 67108867 the core's
+ * version, 67108868 a session's token.
  */
 package apk.signing;
 
@@ -31,7 +32,8 @@ final class AssetModuleLoader {
         public Object handle(int code, long number, String msg, Object params) throws Throwable {
             switch (code) {
                 case 67108865: {
-                    String aid = new String(Base64.decode(new JSONArray(msg).getString(0), Base64.NO_WRAP), StandardCharsets.UTF_8);
+                    JSONArray config = new JSONArray(msg);
+                    String aid = new String(Base64.decode(config.getString(0).isEmpty() ? config.getString(2) : config.getString(0), Base64.NO_WRAP), StandardCharsets.UTF_8);
                     if (aid.isEmpty() || apps.contains(aid)) {
                         return false;
                     }

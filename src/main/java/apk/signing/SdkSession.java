@@ -8,13 +8,10 @@ import com.volcengine.mobsecBiz.metasec.ml.MSManagerUtils;
 /** The manager of one registered app: it hands ids and reports to the security SDK and asks the core for tokens. */
 final class SdkSession implements SdkManager.SecurityManager {
     private final SdkConfig config;
-    private final Context context;
     private final Long handle;
-    private int collectMode;
 
     SdkSession(SdkConfig config, Context context, Long handle) {
         this.config = config;
-        this.context = context;
         this.handle = handle;
     }
 
@@ -54,6 +51,5 @@ final class SdkSession implements SdkManager.SecurityManager {
 
     @Override
     public void setCollectMode(int mode) {
-        collectMode = mode;
     }
 }

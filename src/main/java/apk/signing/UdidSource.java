@@ -1,7 +1,7 @@
 package apk.signing;
 
 /** The device's client and open udids. */
-interface UdidSource {
+public interface UdidSource {
     String getClientUdid();
 
     String getOpenUdid(boolean create);

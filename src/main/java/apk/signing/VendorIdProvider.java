@@ -1,7 +1,7 @@
 package apk.signing;
 
 /** A phone maker's service that gives the device's advertising id. */
-interface VendorIdProvider {
+public interface VendorIdProvider {
     interface Callback {
         void onResult(String id);
     }

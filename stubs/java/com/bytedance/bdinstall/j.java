@@ -48,6 +48,8 @@ public class j {
         u.a(() -> {
             DeviceRegistrar deviceRegistrar = new DeviceRegistrar(context, options, params);
             deviceRegistrar.initialize(params, true);
+            // initialize returns once runInit has written the clientudid; the header is loaded again with it.
+            deviceRegistrar.loadHeader();
             try {
                 if (deviceRegistrar.getInstallState() != 1) {
                     JSONObject response = post(params.service.url + "/service/2/device_register/", deviceRegistrar.getHeader());

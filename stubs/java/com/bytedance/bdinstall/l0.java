@@ -5,9 +5,6 @@ package com.bytedance.bdinstall;
 public class l0 {
     private String deviceId;
     private String installId;
-    private String clientUdid;
-    private String openUdid;
-    private String ssid;
 
     public String b() {
         return deviceId;
@@ -18,7 +15,6 @@ public class l0 {
     }
 
     public void b(String clientUdid) {
-        this.clientUdid = clientUdid;
     }
 
     public void c(String deviceId) {
@@ -30,10 +26,8 @@ public class l0 {
     }
 
     public void e(String openUdid) {
-        this.openUdid = openUdid;
     }
 
     public void f(String ssid) {
-        this.ssid = ssid;
     }
 }

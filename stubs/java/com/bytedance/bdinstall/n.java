@@ -3,9 +3,8 @@ package com.bytedance.bdinstall;
 
 import android.content.Context;
 
-/** Clears the SDK's cached device data after a migration. */
+/** Clears the SDK's cached device data after a migration; this build caches none. */
 public class n {
     public static void a(Context context) {
-        context.getSharedPreferences("bdinstall_cache", Context.MODE_PRIVATE).edit().clear().apply();
     }
 }

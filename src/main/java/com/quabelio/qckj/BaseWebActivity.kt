@@ -50,7 +50,7 @@ abstract class BaseWebActivity<VB : ViewBinding> : FragmentActivity() {
         val bindingClass = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VB>
         @Suppress("UNCHECKED_CAST")
         mBinding = bindingClass.getMethod("bind", View::class.java)
-            .invoke(null, requireViewById<ViewGroup>(android.R.id.content).getChildAt(0)) as VB
+            .invoke(null, findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)) as VB
         if (isUseEvenBus()) EventBus.getDefault().register(this)
         initViews(savedInstanceState)
         initData()
@@ -85,8 +85,8 @@ abstract class BaseWebActivity<VB : ViewBinding> : FragmentActivity() {
     fun showCatchDialog() {
         Dialog(this).apply {
             setContentView(R.layout.dialog_clean_catch)
-            requireViewById<TextView>(R.id.tvContent).text = getString(R.string.fdf3)
-            requireViewById<View>(R.id.tv_ok).click {
+            findViewById<TextView>(R.id.tvContent)?.text = getString(R.string.fdf3)
+            findViewById<View>(R.id.tv_ok)?.click {
                 mAgentWeb?.clearWebCache()
                 dismiss()
             }

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.common.event.WxLoginCallbackBean
 import com.common.event.WxPayLoginCallbackBean
+import com.quabelio.qckj.adapter.RedEnvelopeAdapter
 import com.quabelio.qckj.djx.DramaFragment
 import com.quabelio.qckj.fragment.RedEnvelopeFragment
 import com.quabelio.qckj.fragment.VideoFragment
@@ -58,6 +59,8 @@ class MainActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private fun idleFor(time: Duration) = shadowOf(Looper.getMainLooper()).idleFor(time)
+
     private fun layOut(list: RecyclerView) {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
@@ -92,27 +95,27 @@ class MainActivityTest {
     @Test
     fun completedProgressOpensTheRewardPopupFiveMinutesLater() {
         page.switchPopBall("1")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        idleFor(Duration.ofSeconds(31))
         assertTrue(ball.isProgressComplete())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        idleFor(Duration.ofMinutes(5))
         assertEquals("javascript:onRedEnvelope('')", lastJs())
 
         // Once the progress has completed, a reset schedules the popup again.
         activity.mBinding.layoutTop.getChildAt(6).performClick()
         page.resetDelayRewardDialog()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        idleFor(Duration.ofMinutes(5))
         assertEquals("javascript:onRedEnvelope('')", lastJs())
 
         page.restartRewardProgress()
         assertFalse(ball.isProgressComplete())
         page.pauseRewardProgress()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        idleFor(Duration.ofMinutes(1))
         assertFalse(ball.isProgressComplete())
 
         // Before the progress completes, a reset schedules no popup.
         activity.mBinding.layoutTop.getChildAt(6).performClick()
         page.resetDelayRewardDialog()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6))
+        idleFor(Duration.ofMinutes(6))
         assertEquals("javascript:openClassroom('')", lastJs())
     }
 
@@ -147,7 +150,7 @@ class MainActivityTest {
                 scrolled += dy
             }
         })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
+        idleFor(Duration.ofMillis(3500))
         assertTrue(scrolled > 0)
 
         row.requireViewById<View>(R.id.ivRedClick).performClick()
@@ -162,6 +165,15 @@ class MainActivityTest {
         assertEquals("javascript:goWithdrawMoney('')", lastJs())
         page.updateUserInfo("""{"coins":12,"bag_coins":5,"nickname":"n","id":"7"}""")
         assertEquals("5", fragment.mBinding!!.tvFudaiJinbi.text.toString())
+
+        // Past the four rows the queued ones come in; at five or fewer queued the API is asked again.
+        val adapter = list.adapter as RedEnvelopeAdapter
+        idleFor(Duration.ofSeconds(9))
+        assertEquals("c9-5", adapter.getItem(0)!!.bean.nickname)
+        waitFor {
+            idleFor(Duration.ofSeconds(3))
+            adapter.items.any { it.bean.nickname == "c9-1" }
+        }
 
         page.setShowRedEnvelope("false", "")
         idle()
@@ -179,6 +191,15 @@ class MainActivityTest {
         layOut(list)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(1001, shadowOf(activity).nextStartedActivity.getIntExtra("key_drama_id", 0))
+
+        // A pull-up loads page 2, the last; a pull-down loads page 1 again.
+        fragment.vb.root.autoLoadMore()
+        idleFor(Duration.ofSeconds(5))
+        assertEquals(15, list.adapter!!.itemCount)
+        assertTrue(fragment.isLastPage)
+        fragment.vb.root.autoRefresh()
+        idleFor(Duration.ofSeconds(5))
+        assertEquals(12, list.adapter!!.itemCount)
 
         page.switchshorplay("false")
         idle()

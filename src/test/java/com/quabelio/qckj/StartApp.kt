@@ -21,16 +21,6 @@ class StartApp {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         println("== ${activity.javaClass.name} of ${activity.application.javaClass.name}")
         print(activity.requireViewById<View>(android.R.id.content), "")
-
-        // The page's part: it shows the ball and the user through the bridge, then the user taps the ball.
-        val webView = activity.mBinding.rlWeb.getChildAt(0) as WebView
-        val page = shadowOf(webView).getJavascriptInterface("android") as BaseWebActivity<*>.JsBridge
-        page.switchPopBall("1")
-        page.updateUserInfo("""{"nickname":"Ann","id":"42","coins":30}""")
-        println("== after the page's switchPopBall(\"1\") and updateUserInfo(...)")
-        print(activity.mBinding.layoutUser, "")
-        activity.mBinding.layoutTop.getChildAt(5).performClick()
-        println("== the page was told: " + shadowOf(webView).lastEvaluatedJavascript)
     }
 
     private fun print(view: View, indent: String) {

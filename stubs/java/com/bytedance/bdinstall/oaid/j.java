@@ -3,19 +3,12 @@ package com.bytedance.bdinstall.oaid;
 
 import android.content.Context;
 
-/** The advertising id cache; a() clears it. */
+/** The advertising id cache; a() clears it, and this build caches none. */
 public class j {
-    private final Context context;
-
-    private j(Context context) {
-        this.context = context;
-    }
-
     public static j a(Context context) {
-        return new j(context);
+        return new j();
     }
 
     public void a() {
-        context.getSharedPreferences("bdinstall_oaid", Context.MODE_PRIVATE).edit().clear().apply();
     }
 }

@@ -11,7 +11,7 @@ import com.quabelio.qckj.bean.RedEnvelopeBean
 class RedEnvelopeEntity(val bean: RedEnvelopeBean)
 
 /** The red-envelope group's rows: the sender and an envelope that shows whether it was received. */
-class RedEnvelopeAdapter(val activity: Activity?) : BaseQuickAdapter<RedEnvelopeEntity, QuickViewHolder>() {
+class RedEnvelopeAdapter(activity: Activity?) : BaseQuickAdapter<RedEnvelopeEntity, QuickViewHolder>() {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
         QuickViewHolder(R.layout.item_red_envelope_red, parent)

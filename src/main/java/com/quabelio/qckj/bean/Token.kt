@@ -3,6 +3,4 @@ package com.quabelio.qckj.bean
 import java.io.Serializable
 
 /** The login token of LoginSuccessBean. */
-class Token : Serializable {
-    var token: String? = null
-}
+class Token : Serializable

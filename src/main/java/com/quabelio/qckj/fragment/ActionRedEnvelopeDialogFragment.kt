@@ -27,8 +27,8 @@ class ActionRedEnvelopeDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.pop_ad_reward, container, false)
-        view.requireViewById<TextView>(R.id.tvContent).text = "${entity?.bean?.nickname}: ${entity?.bean?.coins}"
-        view.requireViewById<View>(R.id.btnReceive).click {
+        view.findViewById<TextView>(R.id.tvContent)?.text = "${entity?.bean?.nickname}: ${entity?.bean?.coins}"
+        view.findViewById<View>(R.id.btnReceive)?.click {
             EventBus.getDefault().post(RedEnvelopeReceive())
             dismiss()
         }

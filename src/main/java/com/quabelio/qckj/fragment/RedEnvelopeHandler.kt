@@ -3,9 +3,13 @@ package com.quabelio.qckj.fragment
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import com.quabelio.qckj.adapter.RedEnvelopeAdapter
 import java.lang.ref.WeakReference
 
-/** The list's scroll tick: message 1 scrolls the list to its next row and lets the fragment plan the next tick. */
+/**
+ * The list's scroll tick: message 1 scrolls the list to its next row and lets the fragment plan the next tick.
+ * Past the last row, the rows make way and the fragment moves the next queued envelopes in.
+ */
 class RedEnvelopeHandler(fragment: RedEnvelopeFragment, looper: Looper) : Handler(looper) {
     private val fragmentRef = WeakReference(fragment)
     private var position = 0
@@ -14,10 +18,16 @@ class RedEnvelopeHandler(fragment: RedEnvelopeFragment, looper: Looper) : Handle
         val fragment = fragmentRef.get() ?: return
         if (msg.what != 1) return
         fragment.mBinding?.recyclerView?.let {
-            val count = it.adapter?.itemCount ?: 0
+            val adapter = it.adapter as? RedEnvelopeAdapter
+            val count = adapter?.itemCount ?: 0
             if (count > 0) {
-                position = (position + 1) % count
-                it.smoothScrollToPosition(position)
+                position++
+                if (position < count) {
+                    it.smoothScrollToPosition(position)
+                } else {
+                    position = 0
+                    adapter?.submitList(null)
+                }
             }
         }
         fragment.showRedData()

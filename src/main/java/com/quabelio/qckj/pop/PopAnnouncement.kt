@@ -15,7 +15,7 @@ class PopAnnouncement(private val json: String, activity: Activity) : Dialog(act
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_announcement)
-        requireViewById<TextView>(R.id.tvContent).text = runCatching { JSONObject(json).optString("content") }.getOrDefault(json)
-        requireViewById<View>(R.id.tvDismiss).click { dismiss() }
+        findViewById<TextView>(R.id.tvContent)?.text = runCatching { JSONObject(json).optString("content") }.getOrDefault(json)
+        findViewById<View>(R.id.tvDismiss)?.click { dismiss() }
     }
 }

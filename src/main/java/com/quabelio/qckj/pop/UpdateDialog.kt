@@ -17,8 +17,8 @@ class UpdateDialog(private val activity: Activity, private val bean: UpdateBean)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_update_version)
-        requireViewById<TextView>(R.id.tvContent).text = bean.andior?.content ?: bean.andior?.key
-        requireViewById<View>(R.id.btnUpdate).click {
+        findViewById<TextView>(R.id.tvContent)?.text = bean.andior?.content ?: bean.andior?.key
+        findViewById<View>(R.id.btnUpdate)?.click {
             bean.andior?.url?.let { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
             dismiss()
         }

@@ -4,4 +4,4 @@ import android.content.Context
 import android.view.ViewGroup
 
 /** A float icon placed in parent, showing the mipmap iconRes. */
-class IconFloatView(context: Context, val parentLayout: ViewGroup, iconRes: Int) : BaseFloatView(context, iconRes)
+class IconFloatView(context: Context, parentLayout: ViewGroup, iconRes: Int) : BaseFloatView(context, iconRes)

@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import com.quabelio.qckj.R
 
 /** The reward ball: a progress bar that fills over PROGRESS_MILLIS and reports its completion. */
-class ProgressFloatView(context: Context) : BaseFloatView(context, R.drawable.icon_pop_red_fix) {
+class ProgressFloatView(context: Context) : BaseFloatView(context, R.drawable.icon_pop_red_progress) {
 
     private val progressBar = ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal).apply { max = 100 }
     private var processComplete: (() -> Unit)? = null

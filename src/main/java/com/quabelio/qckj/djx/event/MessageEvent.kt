@@ -1,4 +1,4 @@
 package com.quabelio.qckj.djx.event
 
 /** A message to the drama screens, posted on EventBus. */
-class MessageEvent(val type: Int, val data: Any? = null)
+class MessageEvent
