@@ -47,9 +47,9 @@ public class j {
         Context context = options.context;
         u.a(() -> {
             DeviceRegistrar deviceRegistrar = new DeviceRegistrar(context, options, params);
+            // getDeviceInfo waits for runInit, which writes the clientudid that initialize's header load reads.
+            deviceRegistrar.getDeviceInfo();
             deviceRegistrar.initialize(params, true);
-            // initialize returns once runInit has written the clientudid; the header is loaded again with it.
-            deviceRegistrar.loadHeader();
             try {
                 if (deviceRegistrar.getInstallState() != 1) {
                     JSONObject response = post(params.service.url + "/service/2/device_register/", deviceRegistrar.getHeader());
