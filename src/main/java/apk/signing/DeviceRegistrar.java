@@ -352,8 +352,8 @@ public class DeviceRegistrar implements Registrar {
                     idChanged = true;
                 }
             }
-            appEditor.putString("device_id", deviceId);
-            appEditor.putString("install_id", iid);
+            if (success) appEditor.putString("device_id", deviceId);
+            if (iidSuccess) appEditor.putString("install_id", iid);
 
             // ssid
             final String oldSsid = this.header.optString("ssid", "");

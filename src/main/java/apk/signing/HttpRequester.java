@@ -21,6 +21,7 @@ public final class HttpRequester extends BaseDispatcher {
         HttpURLConnection conn = null;
         InputStream inputStream = null;
         DataOutputStream dataOutputStream = null;
+        OutputStream outputStream = null;
         byte[] resp = null;
         int code = -1;
         try {
@@ -72,7 +73,6 @@ public final class HttpRequester extends BaseDispatcher {
             stopwatch.finishSla(conn.getHeaderField((String) SdkInitializer.dispatch(16777217, 0, 0L, "", new byte[]{})), code);
             if (code == HttpURLConnection.HTTP_OK) {
                 inputStream = new BufferedInputStream(conn.getInputStream());
-                OutputStream outputStream;
                 if (key != null) {
                     outputStream = new FileOutputStream(key);
                 } else {
@@ -107,6 +107,7 @@ public final class HttpRequester extends BaseDispatcher {
         finally {
             closeQuietly(inputStream);
             closeQuietly(dataOutputStream);
+            closeQuietly(outputStream);
             if (conn != null) {
                 try {
                     conn.disconnect();
@@ -131,6 +132,6 @@ public final class HttpRequester extends BaseDispatcher {
 
     @Override
     public Object[] post(String url, String content, String token) {
-        return request(url, null, content, token, null, false);
+        return request(url, content.getBytes(), null, token, null, true);
     }
 }

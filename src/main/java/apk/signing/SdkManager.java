@@ -7,7 +7,6 @@ import com.volcengine.mobsecBiz.metasec.listener.ITokenObserver;
 import com.volcengine.mobsecBiz.metasec.ml.MSManager;
 import com.volcengine.mobsecBiz.metasec.ml.MSManagerUtils;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -22,7 +21,7 @@ public class SdkManager {
 
     private static final Map<String,SdkConfig> configs = new ConcurrentHashMap();
 
-    private static Map<String,Set<ITokenObserver>> tokenObservers = new HashMap();
+    private static Map<String,Set<ITokenObserver>> tokenObservers = new ConcurrentHashMap();
 
     static void syncDeviceIds(String id, String iid){
         synchronized (SdkManager.class) {
@@ -55,7 +54,10 @@ public class SdkManager {
             if (getManager(appId) != null && config != null) {
                 tokenObservers.put(appId, config.tokenObservers);
                 if (!started) {
-                    int aid = Integer.parseInt(config.aid);
+                    int aid = 0;
+                    try {
+                        aid = Integer.parseInt(config.aid);
+                    } catch (NumberFormatException ignore) {} // registered by appKey: no numeric aid
                     com.bytedance.bdinstall.m0 options = new com.bytedance.bdinstall.l().a(aid).b(config.channel).a(context)
                             .a(context.getPackageName()).a(new InstallParamsProvider()).a(new InstallEnvProvider())
                             .a(new InstallConfigProvider()).a(new com.bytedance.bdinstall.p()).a();

@@ -62,6 +62,8 @@ class SdkManagerTest {
         assertEquals("400", got[0])
         assertNull(got[1])
         assertEquals("-1", requester.postBytes("$base/api/redpack", byteArrayOf(1), "s", "t")[0])
+        // post sends its content as a body too, so it stops at the hidden method name as postBytes does.
+        assertEquals("-1", requester.post("$base/api/redpack", "body", "t")[0])
         assertNull(requester.handleRequest(196611, 0, 0L, base, arrayOf<Any?>(null, null)))
     }
 
@@ -80,6 +82,10 @@ class SdkManagerTest {
         assertEquals("123", registrar.header.getString("bd_did"))
         assertEquals(1, registrar.getInstallState())
         assertEquals("123", registrar.getDeviceInfo().b())
+        // A reply without ids keeps the saved ones.
+        registrar.saveRegisterInfo(JSONObject(), params, UuidProvider(context))
+        assertEquals("123", options.A().getString("device_id", null))
+        assertEquals("456", options.A().getString("install_id", null))
         assertFalse(registrar.updateHeader("install_id", "456"))
         assertTrue(registrar.updateHeader("install_id", "789"))
 

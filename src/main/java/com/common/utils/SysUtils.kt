@@ -6,6 +6,6 @@ import com.blankj.utilcode.util.ScreenUtils
 object SysUtils {
     fun getScreenWidth(): Int = ScreenUtils.getScreenWidth()
 
-    fun px2dip(context: Context, pxValue: Float): Int =
-        (pxValue / context.resources.displayMetrics.density + 0.5f).toInt()
+    fun dip2px(context: Context, dpValue: Float): Int =
+        (dpValue * context.resources.displayMetrics.density + 0.5f).toInt()
 }

@@ -463,13 +463,16 @@ class MainActivity : BaseWebActivity<ActivityMainBinding>() {
             if (TextUtils.isEmpty(updateVersion)) {
                 return
             }
-            val nowVersion = AppUtils.getAppVersionName().replace(".", "")
-            val updateVersionStr = updateVersion!!.replace(".", "")
+            val nowVersion = AppUtils.getAppVersionName().split(".").map { it.toInt() }
+            val updateVersionStr = updateVersion!!.split(".").map { it.toInt() }
             LogUtil.d("nowVersion  $nowVersion   updateVersion:$updateVersionStr ")
-            // Both versions lose their dots and are compared as integers, so "1.2.3" becomes 123.
-            // A version that isn't numeric throws NumberFormatException, which the catch below
-            // swallows, and no dialog appears.
-            if (updateVersionStr.toInt() > nowVersion.toInt()) {
+            // Both versions are compared part by part as integers, a missing part counting as 0,
+            // so "1.1" is newer than "1.0.0". A version that isn't numeric throws
+            // NumberFormatException, which the catch below swallows, and no dialog appears.
+            val firstDifference = (0 until maxOf(nowVersion.size, updateVersionStr.size))
+                .map { updateVersionStr.getOrElse(it) { 0 } - nowVersion.getOrElse(it) { 0 } }
+                .firstOrNull { it != 0 }
+            if ((firstDifference ?: 0) > 0) {
                 showUpdateDialog(updateDialogBean!!)
             }
         } catch (e: Throwable) {
@@ -566,8 +569,11 @@ class MainActivity : BaseWebActivity<ActivityMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The shared SoundPoolMgr instance is released after the activity is destroyed.
+        // The shared SoundPoolMgr instance is released after the activity is destroyed, and the
+        // queued reward popup and ad load are dropped.
         SoundPoolMgr.getInstance(this).release()
+        mRewardTimeHandle.removeCallbacksAndMessages(null)
+        mVideoAdHandler.removeCallbacksAndMessages(null)
     }
 
     private var dramaFragment: DramaFragment? = null

@@ -50,7 +50,8 @@ class MainActivityTest {
         }
     }
 
-    private val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val activity: MainActivity = controller.get()
     private val webView = activity.mBinding.rlWeb.getChildAt(0) as WebView
     private val page = shadowOf(webView).getJavascriptInterface("android") as BaseWebActivity<*>.JsBridge
     private val ball = activity.mBinding.layoutTop.getChildAt(5) as ProgressFloatView
@@ -128,6 +129,11 @@ class MainActivityTest {
         idle()
         assertEquals(0, fragment.mBinding!!.recyclerView.adapter!!.itemCount)
         assertEquals(View.VISIBLE, activity.mBinding.rlRedEnvelope.visibility)
+
+        // A recreated activity restores the group with its argument.
+        controller.recreate()
+        val restored = controller.get().supportFragmentManager.fragments.single() as RedEnvelopeFragment
+        assertEquals("app-7", restored.requireArguments().getString("JSON"))
     }
 
     @Test
@@ -240,6 +246,8 @@ class MainActivityTest {
         assertNull(ShadowDialog.getLatestDialog())
         page.updateNewVersion("""{"andior":{"key":"1.a"}}""")
         assertNull(ShadowDialog.getLatestDialog())
+        page.updateNewVersion("""{"andior":{"key":"1.1","content":"minor"}}""")
+        assertEquals("minor", ShadowDialog.getLatestDialog().requireViewById<TextView>(R.id.tvContent).text)
         page.updateNewVersion("""{"andior":{"key":"1.0.1","content":"new"}}""")
         assertEquals("new", ShadowDialog.getLatestDialog().requireViewById<TextView>(R.id.tvContent).text)
     }

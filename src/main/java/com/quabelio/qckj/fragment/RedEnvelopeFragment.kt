@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Create through newInstance so the "JSON" argument is always present.
  */
-class RedEnvelopeFragment private constructor() : Fragment() {
+class RedEnvelopeFragment : Fragment() {
 
     companion object {
         fun newInstance(json: String): RedEnvelopeFragment {
@@ -226,10 +226,10 @@ class RedEnvelopeFragment private constructor() : Fragment() {
                             val num = if (list.size > 4) {
                                 3
                             } else {
-                                list.size
+                                list.size - 1
                             }
                             // The range is inclusive, so when more than 4 items are queued, 0..3
-                            // moves 4 of them into the adapter.
+                            // moves 4 of them into the adapter, and otherwise all of them.
                             for (index in 0..num) {
                                 val removeAt = list.removeAt(0)
                                 mRedEnvelopeAdapter.add(RedEnvelopeEntity(removeAt))
@@ -269,7 +269,7 @@ class RedEnvelopeFragment private constructor() : Fragment() {
             // The observer and the first request are set up once. Later resumes rely on
             // showRedData alone.
             mFirstLoad = false
-            dataResults.observe(viewLifecycleOwner) {
+            dataResults.observe(this) {
                 // Check before addAll: only a drained queue needs showRedData to restart, since
                 // otherwise the handler is already consuming it.
                 val isEmpty = list.isEmpty()

@@ -26,7 +26,7 @@ public class DramaAdapter extends MyBaseAdapter<ItemDramaBinding, DJXDrama> {
         super(context, data);
         // Three columns share the screen width minus a gap, so a 1080-wide screen with a gap of 12
         // gives 356 per item.
-        itemWidth = (SysUtils.INSTANCE.getScreenWidth() - (SysUtils.INSTANCE.px2dip(context,8.0F)))/3;
+        itemWidth = (SysUtils.INSTANCE.getScreenWidth() - (SysUtils.INSTANCE.dip2px(context,8.0F)))/3;
     }
 
     @Override
