@@ -16,13 +16,13 @@ final class NetworkStateProbe extends ProviderTable.ProviderBase {
         if (context != null) {
             try {
                 final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(
-                    (String) ObfuscatedStringDecoder.decode(16777217,
+                    (String) SdkInitializer.dispatch(16777217,
                         0,
                         0L,
                         "", new byte[]{}));
 
                 final Method managerMethod =
-                    connectivityManager.getClass().getDeclaredMethod((String) ObfuscatedStringDecoder.decode(16777217,
+                    connectivityManager.getClass().getDeclaredMethod((String) SdkInitializer.dispatch(16777217,
                         0,
                         0L,
                         "", new byte[]{}));
@@ -30,7 +30,7 @@ final class NetworkStateProbe extends ProviderTable.ProviderBase {
                 final NetworkInfo networkInfo = (NetworkInfo) managerMethod.invoke(connectivityManager);
 
                 if (networkInfo != null) {
-                    final Method infoMethod = networkInfo.getClass().getDeclaredMethod((String) ObfuscatedStringDecoder.decode(16777217,
+                    final Method infoMethod = networkInfo.getClass().getDeclaredMethod((String) SdkInitializer.dispatch(16777217,
                         0,
                         0L,
                         "", new byte[]{}));

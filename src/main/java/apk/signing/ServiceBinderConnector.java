@@ -34,7 +34,7 @@ public class ServiceBinderConnector {
 
     public void queryIdentifier(VendorIdProvider.Callback vendorIdProxyCallback) {
         try {
-            this.context.getPackageManager().getPackageInfo((String) ObfuscatedStringDecoder.decode(16777217,
+            this.context.getPackageManager().getPackageInfo((String) SdkInitializer.dispatch(16777217,
                     0,
                     0L,
                     "", new byte[]{}), 0);
@@ -42,15 +42,15 @@ public class ServiceBinderConnector {
         }
         Intent intent = new Intent();
 
-        intent.setAction((String) ObfuscatedStringDecoder.decode(16777217,
+        intent.setAction((String) SdkInitializer.dispatch(16777217,
                 0,
                 0L,
                 "", new byte[]{}));
 
-        intent.setComponent(new ComponentName((String) ObfuscatedStringDecoder.decode(16777217,
+        intent.setComponent(new ComponentName((String) SdkInitializer.dispatch(16777217,
                 0,
                 0L,
-                "", new byte[]{}), (String) ObfuscatedStringDecoder.decode(16777217,
+                "", new byte[]{}), (String) SdkInitializer.dispatch(16777217,
                 0,
                 0L,
                 "", new byte[]{})));
