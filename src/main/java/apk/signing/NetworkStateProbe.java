@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 final class NetworkStateProbe extends ProviderTable.ProviderBase {
 
     @Override
-    protected Object isNetworkConnected(final int cpuType, final long validationData, final String runtimeArg, final Object keyReplacements) throws Throwable {
+    public Object handle(final int code, final long number, final String msg, final Object params) throws Throwable {
         final Context context = AppContextHolder.getInstance().getContext();
         boolean isConnected = false;
 

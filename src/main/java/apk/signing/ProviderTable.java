@@ -37,10 +37,6 @@ final class ProviderTable {
         }
 
         public Object handle(int code, long number, String msg, Object params) throws Throwable {
-            return isNetworkConnected(code, number, msg, params);
-        }
-
-        protected Object isNetworkConnected(int code, long number, String msg, Object params) throws Throwable {
             return null;
         }
     }
