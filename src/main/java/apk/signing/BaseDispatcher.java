@@ -62,10 +62,10 @@ public abstract class BaseDispatcher extends ProviderTable.ProviderBase {
         }
     }
 
-    public abstract Object[] post(String url, String key, String token);
+    public abstract Object[] post(String url, String content, String token);
 
-    public abstract Object[] postBytes(String url, byte[] data, String key, String token);
+    public abstract Object[] postBytes(String url, byte[] data, String sign, String token);
 
-    public abstract Object[] get(String url, String key, String token);
+    public abstract Object[] get(String url, String filePath, String token);
 
 }

@@ -16,7 +16,7 @@ import javax.net.ssl.SSLSocketFactory;
 public final class HttpRequester extends BaseDispatcher {
     private SSLSocketFactory sslSocketFactory;
 
-    private Object[] request(String url, byte[] post, String h1, String h2, String key, boolean isPost) {
+    private Object[] request(String url, byte[] body, String sign, String token, String filePath, boolean isPost) {
         EventReporter.Stopwatch stopwatch = new EventReporter.Stopwatch();
         HttpURLConnection conn = null;
         InputStream inputStream = null;
@@ -54,27 +54,27 @@ public final class HttpRequester extends BaseDispatcher {
                     (String) SdkInitializer.dispatch(16777217, 0, 0L, "", new byte[]{}));
             conn.setRequestProperty((String) SdkInitializer.dispatch(16777217, 0, 0L, "", new byte[]{}),
                     (String) SdkInitializer.dispatch(16777217, 0, 0L, "", new byte[]{}));
-            if (h1 != null && h1.trim().length() > 0) {
+            if (sign != null && sign.trim().length() > 0) {
                 conn.setRequestProperty((String) SdkInitializer.dispatch(16777217, 0, 0L, "", new byte[]{}),
-                        String.format((String) SdkInitializer.dispatch(16777217, 0, 0L, "", new byte[]{}), h1));
+                        String.format((String) SdkInitializer.dispatch(16777217, 0, 0L, "", new byte[]{}), sign));
             }
-            if (h2 != null && h2.trim().length() > 0) {
-                conn.setRequestProperty((String) SdkInitializer.dispatch(16777217, 0, 0L, "", new byte[]{}), h2);
+            if (token != null && token.trim().length() > 0) {
+                conn.setRequestProperty((String) SdkInitializer.dispatch(16777217, 0, 0L, "", new byte[]{}), token);
             }
             stopwatch.start(url);
             if (isPost) {
                 conn.setRequestMethod((String) SdkInitializer.dispatch(16777217, 0, 0L, "", new byte[]{}));
                 conn.setDoOutput(true);
                 dataOutputStream = new DataOutputStream(conn.getOutputStream());
-                dataOutputStream.write(post);
+                dataOutputStream.write(body);
                 dataOutputStream.flush();
             }
             code = conn.getResponseCode();
             stopwatch.finishSla(conn.getHeaderField((String) SdkInitializer.dispatch(16777217, 0, 0L, "", new byte[]{})), code);
             if (code == HttpURLConnection.HTTP_OK) {
                 inputStream = new BufferedInputStream(conn.getInputStream());
-                if (key != null) {
-                    outputStream = new FileOutputStream(key);
+                if (filePath != null) {
+                    outputStream = new FileOutputStream(filePath);
                 } else {
                     outputStream = new ByteArrayOutputStream();
                 }
@@ -120,14 +120,14 @@ public final class HttpRequester extends BaseDispatcher {
     }
 
     @Override
-    public Object[] get(String url, String key, String token) {
-        return request(url, null, null, token, key, false);
+    public Object[] get(String url, String filePath, String token) {
+        return request(url, null, null, token, filePath, false);
     }
 
     @Override
-    public Object[] postBytes(String url, byte[] conent, String sign, String token) {
+    public Object[] postBytes(String url, byte[] content, String sign, String token) {
         String message = (String) SdkInitializer.dispatch(16777217, 0, 0L, "", new byte[]{});
-        return request(url, conent, sign, token, null, true);
+        return request(url, content, sign, token, null, true);
     }
 
     @Override
