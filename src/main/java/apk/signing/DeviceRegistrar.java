@@ -410,7 +410,7 @@ public class DeviceRegistrar implements Registrar {
         JSONObject oldHeader = header;
         final Object oldValue = oldHeader.opt(key);
 
-        boolean changedTemp = false;
+        boolean changed = false;
         if (value != null && !value.equals(oldValue) || (value == null && oldValue != null)) {
             synchronized (this) {
                 try {
@@ -422,13 +422,13 @@ public class DeviceRegistrar implements Registrar {
                 } catch (JSONException e) {
                     com.bytedance.bdinstall.s.a(e);
                 }
-                changedTemp = true;
+                changed = true;
             }
         }
         if (com.bytedance.bdinstall.s.a) {
             com.bytedance.bdinstall.s.a("updateHeader, " + key + ", " + oldValue + ", " + value);
         }
-        return changedTemp;
+        return changed;
     }
 
     public void applyHeaderPatch(JSONObject patch, com.bytedance.bdinstall.t initParams) {

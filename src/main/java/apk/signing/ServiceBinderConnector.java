@@ -55,14 +55,14 @@ public class ServiceBinderConnector {
                 0L,
                 "", new byte[]{})));
 
-        boolean bindSuc = this.context.bindService(intent, this.connection, 1);
-        if (bindSuc) {
+        boolean bound = this.context.bindService(intent, this.connection, Context.BIND_AUTO_CREATE);
+        if (bound) {
             try {
-                IBinder take = this.binderQueue.take();
-                ServiceTokenProxy serviceTokenProxy = new ServiceTokenProxy(take);
-                String fetchToken = serviceTokenProxy.fetchToken();
+                IBinder binder = this.binderQueue.take();
+                ServiceTokenProxy serviceTokenProxy = new ServiceTokenProxy(binder);
+                String token = serviceTokenProxy.fetchToken();
                 if (vendorIdProxyCallback != null) {
-                    vendorIdProxyCallback.onResult(fetchToken);
+                    vendorIdProxyCallback.onResult(token);
                 }
             } catch (Exception ignored) {
             } finally {

@@ -464,13 +464,13 @@ class MainActivity : BaseWebActivity<ActivityMainBinding>() {
                 return
             }
             val nowVersion = AppUtils.getAppVersionName().split(".").map { it.toInt() }
-            val updateVersionStr = updateVersion!!.split(".").map { it.toInt() }
-            LogUtil.d("nowVersion  $nowVersion   updateVersion:$updateVersionStr ")
+            val updateVersionParts = updateVersion!!.split(".").map { it.toInt() }
+            LogUtil.d("nowVersion  $nowVersion   updateVersion:$updateVersionParts ")
             // Both versions are compared part by part as integers, a missing part counting as 0,
             // so "1.1" is newer than "1.0.0". A version that isn't numeric throws
             // NumberFormatException, which the catch below swallows, and no dialog appears.
-            val firstDifference = (0 until maxOf(nowVersion.size, updateVersionStr.size))
-                .map { updateVersionStr.getOrElse(it) { 0 } - nowVersion.getOrElse(it) { 0 } }
+            val firstDifference = (0 until maxOf(nowVersion.size, updateVersionParts.size))
+                .map { updateVersionParts.getOrElse(it) { 0 } - nowVersion.getOrElse(it) { 0 } }
                 .firstOrNull { it != 0 }
             if ((firstDifference ?: 0) > 0) {
                 showUpdateDialog(updateDialogBean!!)

@@ -92,10 +92,10 @@ class RedEnvelopeFragment : Fragment() {
             param["game-type"] = "2"
 
             //链接,map
-            val provideData1 = ServiceRepository.goRedPack("https://redpack-api.example/api/redpack", param)
-            Log.e("tag", "返回: $provideData1")
+            val redEnvelopes = ServiceRepository.goRedPack("https://redpack-api.example/api/redpack", param)
+            Log.e("tag", "返回: $redEnvelopes")
             // postValue may be called from any thread and delivers the value on the main thread.
-            dataResults.postValue(provideData1)
+            dataResults.postValue(redEnvelopes)
         }
     }
 
@@ -143,7 +143,7 @@ class RedEnvelopeFragment : Fragment() {
 
         // The app label selects the group number and the suffix. For example, "洋洋成语" shows
         // "红包群12(2303)". A null or unlisted label falls to the else branch.
-        val (index, assetName) = when {
+        val (groupNumber, suffix) = when {
             getAppName().equals("洋洋成语", false) -> {
                 "12" to "(2303)"
             }
@@ -181,7 +181,7 @@ class RedEnvelopeFragment : Fragment() {
                 "21" to "(3603)"
             }
         }
-        mBinding?.tvName?.text = "红包群${index}${assetName}"
+        mBinding?.tvName?.text = "红包群${groupNumber}${suffix}"
         mBinding?.let {
             ImageLoaderUtil.loadImage(R.drawable.icon_pop_red_fix, it.ivGoldNum2)
         }
@@ -194,7 +194,7 @@ class RedEnvelopeFragment : Fragment() {
     private fun getAppName(): String? {
         // Returns null when the fragment has no context or the package lookup fails.
         val packName = this.context?.packageName
-        var versionName: String? = null
+        var appName: String? = null
         val packageManager = this.context?.packageManager
         try {
             val applicationInfo = if (packName != null && packageManager != null) {
@@ -203,13 +203,13 @@ class RedEnvelopeFragment : Fragment() {
                 null
             }
             if (applicationInfo != null) {
-                versionName = packageManager?.getApplicationLabel(applicationInfo)
+                appName = packageManager?.getApplicationLabel(applicationInfo)
                     .toString() // is App Name
             }
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
-        return versionName
+        return appName
     }
 
     /**显示红包群*/
@@ -231,8 +231,7 @@ class RedEnvelopeFragment : Fragment() {
                             // The range is inclusive, so when more than 4 items are queued, 0..3
                             // moves 4 of them into the adapter, and otherwise all of them.
                             for (index in 0..num) {
-                                val removeAt = list.removeAt(0)
-                                mRedEnvelopeAdapter.add(RedEnvelopeEntity(removeAt))
+                                mRedEnvelopeAdapter.add(RedEnvelopeEntity(list.removeAt(0)))
                             }
                         }
                     }

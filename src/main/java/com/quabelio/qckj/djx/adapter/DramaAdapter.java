@@ -43,10 +43,10 @@ public class DramaAdapter extends MyBaseAdapter<ItemDramaBinding, DJXDrama> {
         itemDramaBinding.tvTitle.setText(drama.title);
 
         itemDramaBinding.getRoot().setOnClickListener(view -> {
-            Intent mIntent = new Intent(getContext(),DramaDetailActivity.class);
+            Intent intent = new Intent(getContext(),DramaDetailActivity.class);
             // The id is cast to int, so only its low 32 bits reach the detail screen.
-            mIntent.putExtra("key_drama_id", (int) drama.id);
-            getContext().startActivity(mIntent);
+            intent.putExtra("key_drama_id", (int) drama.id);
+            getContext().startActivity(intent);
         });
     }
 }
