@@ -113,13 +113,12 @@ public abstract class MyBaseFragment<VB extends ViewBinding> extends Fragment {
     }
 
     @Override
-    public void onHiddenChanged(boolean isVisibleToUser) {
-        super.onHiddenChanged(isVisibleToUser);
-        this.isVisibleToUser = isVisibleToUser;
-        Log.e("tag", "DramaFragment: onHiddenChanged  " + isVisibleToUser);
-        // The argument is true when the fragment becomes hidden, so a load is tried only when it
-        // is shown again.
-        if (!isVisibleToUser) {
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        this.isVisibleToUser = hidden;
+        Log.e("tag", "DramaFragment: onHiddenChanged  " + hidden);
+        // A load is tried only when the fragment is shown again.
+        if (!hidden) {
             isUIVisible = true;
             lazyLoad();
         } else {
