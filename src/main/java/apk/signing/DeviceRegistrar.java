@@ -366,9 +366,8 @@ public class DeviceRegistrar implements Registrar {
             }
 
             // language/region.
-            com.bytedance.bdinstall.m0 appInfo = this.appInfo;
-            String resLang = appInfo.j();
-            String resRegion = appInfo.l();
+            String resLang = this.appInfo.j();
+            String resRegion = this.appInfo.l();
             if (!TextUtils.isEmpty(resLang)) {
                 pref.putString("app_language", resLang);
             }
@@ -407,8 +406,7 @@ public class DeviceRegistrar implements Registrar {
     }
 
     public boolean updateHeader(String key, Object value) {
-        JSONObject oldHeader = header;
-        final Object oldValue = oldHeader.opt(key);
+        final Object oldValue = header.opt(key);
 
         boolean changed = false;
         if (value != null && !value.equals(oldValue) || (value == null && oldValue != null)) {
@@ -455,10 +453,9 @@ public class DeviceRegistrar implements Registrar {
      * 执行初始化函数
      */
     protected void runInit() {
-        final Context ctx = this.context;
         try {
-            if (!tryOneKeyMigrate(ctx, initParams)) {
-                DeviceInitializer.init(ctx, initParams, appInfo);
+            if (!tryOneKeyMigrate(context, initParams)) {
+                DeviceInitializer.init(context, initParams, appInfo);
             }
         } finally {
             // 保证正常逻辑下可以set，避免可能的死锁

@@ -141,9 +141,7 @@ public class SdkManager {
                 }
                 array.put(extras);
 
-                String text = array.toString();
-                Object handled = ProviderTable.invoke(67108865, text);
-                if ((boolean) handled) {
+                if ((boolean) ProviderTable.invoke(67108865, array.toString())) {
                     configs.put(appId, config);
                     return true;
                 }
@@ -213,8 +211,7 @@ public class SdkManager {
     }
 
     public static String getVersion() {
-        Object handled = ProviderTable.invoke(67108867);
-        return (String) handled;
+        return (String) ProviderTable.invoke(67108867);
     }
 
     public synchronized static SecurityManager getManager(String appId) {
