@@ -9,13 +9,9 @@ import java.util.UUID;
 final class DeviceInitializer {
     static void init(Context context, com.bytedance.bdinstall.t initParams, com.bytedance.bdinstall.m0 appInfo) {
         SharedPreferences preferences = DevicePreferences.get(context);
-        SharedPreferences.Editor editor = preferences.edit();
         if (preferences.getString("clientudid", null) == null) {
-            editor.putString("clientudid", UUID.randomUUID().toString());
+            preferences.edit().putString("clientudid", UUID.randomUUID().toString()).apply();
         }
-        if (preferences.getString("openudid", null) == null) {
-            editor.putString("openudid", UUID.randomUUID().toString().replace("-", "").substring(0, 16));
-        }
-        editor.apply();
+        new UuidProvider(context).getOpenUdid(true);
     }
 }
